@@ -1,0 +1,8 @@
+package com.zego.zegoexpress.callback;
+
+/**
+ * 消息发送结果回调。
+ */
+public interface IZegoSendCustomMessageCallback {
+	
+}
