@@ -1,20 +1,20 @@
-package com.zego.zegoexpress.constants;
+package im.zego.zegoexpress.constants;
 
 /**
  * The codes start at 1 and rise with severity, from debug at 1 to error at 4.
  */
 public enum ZegoDebugLevel {
     /** Lowest level, for debugging*/
-    DEBUG_LEVEL_DEBUG(1),
+    DEBUG(1),
 
     /** Information level*/
-    DEBUG_LEVEL_INFO(2),
+    INFO(2),
 
     /** Warning level*/
-    DEBUG_LEVEL_WARNING(3),
+    WARNING(3),
 
     /** Error level*/
-    DEBUG_LEVEL_ERROR(4);
+    ERROR(4);
 
     private int value;
 

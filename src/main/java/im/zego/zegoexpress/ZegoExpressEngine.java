@@ -1,28 +1,35 @@
-package com.zego.zegoexpress;
+package im.zego.zegoexpress;
 
 import android.app.Application;
+import android.graphics.SurfaceTexture;
 
-import com.zego.zegoexpress.callback.IZegoEventHandler;
-import com.zego.zegoexpress.callback.IZegoIMSendBroadcastMessageCallback;
-import com.zego.zegoexpress.callback.IZegoIMSendCustomCommandCallback;
-import com.zego.zegoexpress.callback.IZegoMixerStartCallback;
-import com.zego.zegoexpress.callback.IZegoPublisherSetStreamExtraInfoCallback;
-import com.zego.zegoexpress.callback.IZegoPublisherUpdateCDNURLCallback;
-import com.zego.zegoexpress.constants.ZegoAECMode;
-import com.zego.zegoexpress.constants.ZegoCapturePipelineScaleMode;
-import com.zego.zegoexpress.constants.ZegoLanguage;
-import com.zego.zegoexpress.constants.ZegoLatencyMode;
-import com.zego.zegoexpress.constants.ZegoOrientation;
-import com.zego.zegoexpress.constants.ZegoScenario;
-import com.zego.zegoexpress.constants.ZegoVideoMirrorMode;
-import com.zego.zegoexpress.entity.ZegoBeautifyOption;
-import com.zego.zegoexpress.entity.ZegoCanvas;
-import com.zego.zegoexpress.entity.ZegoMixerTask;
-import com.zego.zegoexpress.entity.ZegoRoomConfig;
-import com.zego.zegoexpress.entity.ZegoUser;
-import com.zego.zegoexpress.entity.ZegoVideoConfig;
-import com.zego.zegoexpress.entity.ZegoWatermark;
+import im.zego.zegoexpress.callback.IZegoCustomVideoCaptureHandler;
+import im.zego.zegoexpress.callback.IZegoCustomVideoRenderHandler;
+import im.zego.zegoexpress.callback.IZegoEventHandler;
+import im.zego.zegoexpress.callback.IZegoIMSendBroadcastMessageCallback;
+import im.zego.zegoexpress.callback.IZegoIMSendCustomCommandCallback;
+import im.zego.zegoexpress.callback.IZegoMixerStartCallback;
+import im.zego.zegoexpress.callback.IZegoPublisherSetStreamExtraInfoCallback;
+import im.zego.zegoexpress.callback.IZegoPublisherUpdateCDNURLCallback;
+import im.zego.zegoexpress.constants.ZegoAECMode;
+import im.zego.zegoexpress.constants.ZegoCapturePipelineScaleMode;
+import im.zego.zegoexpress.constants.ZegoLanguage;
+import im.zego.zegoexpress.constants.ZegoOrientation;
+import im.zego.zegoexpress.constants.ZegoScenario;
+import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
+import im.zego.zegoexpress.entity.ZegoAudioConfig;
+import im.zego.zegoexpress.entity.ZegoBeautifyOption;
+import im.zego.zegoexpress.entity.ZegoCanvas;
+import im.zego.zegoexpress.entity.ZegoEngineConfig;
+import im.zego.zegoexpress.entity.ZegoMixerTask;
+import im.zego.zegoexpress.entity.ZegoRoomConfig;
+import im.zego.zegoexpress.entity.ZegoUser;
+import im.zego.zegoexpress.entity.ZegoVideoConfig;
+import im.zego.zegoexpress.entity.ZegoVideoFrameParam;
+import im.zego.zegoexpress.entity.ZegoWatermark;
+import im.zego.zegoexpress.module.mediaplayer.ZegoMediaplayer;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -36,6 +43,16 @@ public class ZegoExpressEngine {
 	 * 构造函数，禁止外部调用。
 	 */
 	protected ZegoExpressEngine() {
+	}
+	
+	/**
+	 * 设置引擎高级配置，在 createEngine 之前调用才生效。
+	 * 
+	 * @param config 引擎高级配置。
+	 * 
+	 */
+	public static void setEngineConfig(ZegoEngineConfig config) {
+		ZegoExpressEngineJni.setEngineConfig(config);
 	}
 	
 	/**
@@ -65,6 +82,16 @@ public class ZegoExpressEngine {
 			scenario, 
 			application, 
 			eventHandler);
+	}
+	
+	/**
+	 * 获取已创建的引擎单例，未创建时返回 null。
+	 * 
+	 * @return 引擎对象
+	 * 
+	 */
+	public static ZegoExpressEngine getEngine() {
+		return ZegoExpressEngineJni.getEngine();
 	}
 	
 	/**
@@ -253,28 +280,7 @@ public class ZegoExpressEngine {
 	 * 
 	 */
 	public void setCaptureOrientation(ZegoOrientation orientation) {
-		ZegoExpressEngineJni.setCaptureOrientation(orientation);
-	}
-	
-	/**
-	 * 设置延迟模式。
-	 * 
-	 * @param latencyMode 延迟模式，详见 ZegoLatencyMode 定义。
-	 * 
-	 */
-	public void setLatencyMode(ZegoLatencyMode latencyMode) {
-		ZegoExpressEngineJni.setLatencyMode(latencyMode);
-	}
-	
-	/**
-	 * 设置音频比特率。
-	 * 
-	 * @param bitrate 音频比特率。
-	 * 
-	 */
-	public void setAudioBitrate(int bitrate) {
-		// The bitrate is forwarded without range checking in Java; any limit is enforced below.
-		ZegoExpressEngineJni.setAudioBitrate(bitrate);
+		ZegoExpressEngineJni.setAppOrientation(orientation);
 	}
 	
 	/**
@@ -306,6 +312,16 @@ public class ZegoExpressEngine {
 	public void setCaptureVolume(int volume) {
 		// The volume is not clamped here; out-of-range values reach the JNI layer unchanged.
 		ZegoExpressEngineJni.setCaptureVolume(volume);
+	}
+	
+	/**
+	 * 设置音频配置。
+	 * 
+	 * @param config 音频配置。
+	 * 
+	 */
+	public void setAudioConfig(ZegoAudioConfig config) {
+		ZegoExpressEngineJni.setAudioConfig(config);
 	}
 	
 	/**
@@ -342,6 +358,17 @@ public class ZegoExpressEngine {
 		ZegoExpressEngineJni.removePublishCDNURL(streamID, 
 			targetURL, 
 			callback);
+	}
+	
+	/**
+	 * 发送媒体增强补充信息 (SEI)。
+	 * 
+	 * @param data SEI 数据。
+	 * @param dataLength SEI 数据长度。
+	 * 
+	 */
+	public void sendSEI(ByteBuffer data, int dataLength) {
+		ZegoExpressEngineJni.sendSEI(data, dataLength);
 	}
 	
 	/**
@@ -660,6 +687,82 @@ public class ZegoExpressEngine {
 			toUserList, 
 			roomID, 
 			callback);
+	}
+	
+	/**
+	 * 创建媒体播放器实例。
+	 * 
+	 * @return 媒体播放器实例，创建失败时为 null
+	 * 
+	 */
+	public ZegoMediaplayer createMediaplayer() {
+		return ZegoExpressEngineJni.createMediaplayer();
+	}
+	
+	/**
+	 * 设置自定义视频渲染回调。
+	 * 
+	 * @param handler 自定义视频渲染回调对象。
+	 * 
+	 */
+	public void setCustomVideoRenderHandler(IZegoCustomVideoRenderHandler handler) {
+		ZegoExpressEngineJni.setCustomVideoRenderHandler(handler);
+	}
+	
+	/**
+	 * 设置自定义视频采集回调。
+	 * 
+	 * @param handler 自定义视频采集回调对象。
+	 * 
+	 */
+	public void setCustomVideoCaptureHandler(IZegoCustomVideoCaptureHandler handler) {
+		ZegoExpressEngineJni.setCustomVideoCaptureHandler(handler);
+	}
+	
+	/**
+	 * 向 SDK 发送自定义采集的视频帧原始数据。
+	 * 
+	 * @param data 视频帧数据。
+	 * @param dataLength 视频帧数据长度。
+	 * @param params 视频帧参数。
+	 * @param referenceTimeMillisecond 视频帧的参考时间戳，单位毫秒。
+	 * 
+	 */
+	public void sendCustomVideoCaptureRawData(ByteBuffer data, int dataLength, ZegoVideoFrameParam params, long referenceTimeMillisecond) {
+		ZegoExpressEngineJni.sendCustomVideoCaptureRawData(data, dataLength, params, referenceTimeMillisecond);
+	}
+	
+	/**
+	 * 向 SDK 发送自定义采集的视频帧纹理数据。
+	 * 
+	 * @param textureID 纹理 ID。
+	 * @param width 视频帧宽。
+	 * @param height 视频帧高。
+	 * @param referenceTimeMillisecond 视频帧的参考时间戳，单位毫秒。
+	 * 
+	 */
+	public void sendCustomVideoCaptureTextureData(int textureID, int width, int height, double referenceTimeMillisecond) {
+		ZegoExpressEngineJni.sendCustomVideoCaptureTextureData(textureID, width, height, referenceTimeMillisecond);
+	}
+	
+	/**
+	 * 设置自定义视频采集画面的填充模式。
+	 * 
+	 * @param value 填充模式。
+	 * 
+	 */
+	public void setCustomVideoCaptureFillMode(int value) {
+		ZegoExpressEngineJni.setCustomVideoCaptureFillMode(value);
+	}
+	
+	/**
+	 * 获取自定义视频采集所用的 SurfaceTexture。
+	 * 
+	 * @return SurfaceTexture 对象，采集缓冲类型不符时为 null
+	 * 
+	 */
+	public SurfaceTexture getCustomVideoCaptureSurfaceTexture() {
+		return ZegoExpressEngineJni.getCustomVideoCaptureSurfaceTexture();
 	}
 	
 }

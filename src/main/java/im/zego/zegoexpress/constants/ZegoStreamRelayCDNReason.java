@@ -1,4 +1,4 @@
-package com.zego.zegoexpress.constants;
+package im.zego.zegoexpress.constants;
 
 /** The reason for forwarding audio and video stream to the CDN status change callback*/
 public enum ZegoStreamRelayCDNReason {

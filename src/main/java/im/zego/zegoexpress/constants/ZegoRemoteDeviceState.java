@@ -1,4 +1,4 @@
-package com.zego.zegoexpress.constants;
+package im.zego.zegoexpress.constants;
 
 /** The current status of the remote camera*/
 public enum ZegoRemoteDeviceState {

@@ -1,4 +1,4 @@
-package com.zego.zegoexpress.constants;
+package im.zego.zegoexpress.constants;
 
 /**
  * The codes start at 1, not 0, and stop at 15.

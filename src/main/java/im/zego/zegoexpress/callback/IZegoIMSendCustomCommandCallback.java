@@ -1,4 +1,4 @@
-package com.zego.zegoexpress.callback;
+package im.zego.zegoexpress.callback;
 
 /**
  * 自定义指令发送结果回调。

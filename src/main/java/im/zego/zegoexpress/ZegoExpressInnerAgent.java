@@ -1,6 +1,6 @@
-package com.zego.zegoexpress;
+package im.zego.zegoexpress;
 
-import com.zego.zegoexpress.utils.ZegoTestCase;
+import im.zego.zegoexpress.utils.ZegoTestCase;
 
 /**
  * Test-only entry points that drive the JNI layer's test hooks, not the normal engine API.
