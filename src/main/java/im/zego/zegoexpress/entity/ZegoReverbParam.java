@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * 混响参数。
+ */
+public class ZegoReverbParam {
+}
