@@ -205,6 +205,7 @@ final class ZegoExpressEngineJni {
         if (engineConfig == null) {
             engineConfig = new ZegoEngineConfig();
         }
+        ensureSoLoaded(application, engineConfig.soFullPath);
 
         boolean enableCustomVideoRender = false;
         boolean isEngineRender = false;
