@@ -917,8 +917,8 @@ final class ZegoExpressEngineJni {
 
     public static SurfaceTexture getCustomVideoCaptureSurfaceTexture() {
         SurfaceTexture surfaceTexture = getCustomVideoCaptureSurfaceTextureJni();
-        printDebugInfo(surfaceTexture == null ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO
-                , "getCustomVideoCaptureSurfaceTexture", -1);
+        printDebugInfo(surfaceTexture == null ? ZegoDebugLevel.ERROR : ZegoDebugLevel.INFO, ZegoInnerModule.CUSTOM_VIDEO_IO
+                , "getCustomVideoCaptureSurfaceTexture", surfaceTexture == null ? -1 : 0);
         return surfaceTexture;
     }
 
