@@ -1,0 +1,117 @@
+package im.zego.zegoexpress;
+
+import im.zego.zegoexpress.constants.ZegoResolution;
+import im.zego.zegoexpress.entity.ZegoVideoConfig;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static im.zego.zegoexpress.utils.ZegoUnitTest.ZegoUnitTestCaseID.*;
+import static org.junit.Assert.assertEquals;
+
+public class PlayerTest extends EngineTestBase {
+    private static List<String> playing(String streamID, int width, int height) {
+        return Arrays.asList("onPlayerStateUpdate " + streamID + " PLAYING 0",
+                "onPlayerRecvFirstFrameEvent " + streamID + " AUDIO_RCV",
+                "onPlayerRecvFirstFrameEvent " + streamID + " VIDEO_RCV",
+                "onPlayerRecvFirstFrameEvent " + streamID + " VIDEO_RENDER",
+                "onPlayerVideoSizeChanged " + streamID + " " + width + " " + height,
+                "onRemoteCameraStateUpdate " + streamID + " REMOTE_DEVICE_STATE_OPEN",
+                "onRemoteMicStateUpdate " + streamID + " REMOTE_DEVICE_STATE_OPEN");
+    }
+
+    @Test
+    public void ownStreamPlaysWithThePublishedSize() {
+        login();
+        engine.setVideoConfig(new ZegoVideoConfig(ZegoResolution.RESOLUTION_180x320));
+        engine.startPublishing("s1");
+        events();
+        engine.startPlayingStream("s1", null);
+        List<String> events = events();
+        assertEquals("onPlayerStateUpdate s1 PLAY_REQUESTING 0", events.get(0));
+        assertEquals(playing("s1", 180, 320), events.subList(1, events.size()));
+
+        engine.stopPlayingStream("s1");
+        assertEquals(Arrays.asList("onPlayerStateUpdate s1 NO_PLAY 0"), events());
+    }
+
+    @Test
+    public void peerStreamPlays() {
+        trigger(TEST_CASE_ID_ROOM_STREAM_UPDATE_OK, "bob-stream");
+        login();
+        events();
+        engine.startPlayingStream("bob-stream", null);
+        List<String> events = events();
+        assertEquals(playing("bob-stream", 360, 640), events.subList(1, events.size()));
+    }
+
+    @Test
+    public void unpublishedStreamPlaysOncePublished() {
+        login();
+        engine.startPlayingStream("later", null);
+        assertEquals(Arrays.asList("onRoomStateUpdate room1 CONNECTING 0", "onRoomStateUpdate room1 CONNECTED 0",
+                "onPlayerStateUpdate later PLAY_REQUESTING 0"), events());
+        trigger(TEST_CASE_ID_ROOM_STREAM_UPDATE_OK, "later");
+        List<String> events = events();
+        assertEquals("onRoomStreamUpdate room1 ADD [later/peer/]", events.get(0));
+        assertEquals(playing("later", 360, 640), events.subList(1, events.size()));
+    }
+
+    @Test
+    public void playingNeedsARoom() {
+        engine.startPlayingStream("s1", null);
+        assertEquals(Arrays.asList("onDebugError 1002001 startPlayingStream"), events());
+    }
+
+    @Test
+    public void remoteDevicesFollowThePublisher() {
+        login();
+        engine.startPublishing("s1");
+        engine.startPlayingStream("s1", null);
+        events();
+        engine.enableCamera(false);
+        engine.enableCamera(true);
+        engine.mutePublishStreamVideo(true);
+        engine.muteMicrophone(true);
+        engine.muteMicrophone(false);
+        engine.mutePublishStreamAudio(true);
+        engine.enableAudioCaptureDevice(false);
+        assertEquals(Arrays.asList(
+                "onRemoteCameraStateUpdate s1 REMOTE_DEVICE_STATE_DISABLE",
+                "onRemoteCameraStateUpdate s1 REMOTE_DEVICE_STATE_OPEN",
+                "onRemoteCameraStateUpdate s1 REMOTE_DEVICE_STATE_MUTE",
+                "onRemoteMicStateUpdate s1 REMOTE_DEVICE_STATE_MUTE",
+                "onRemoteMicStateUpdate s1 REMOTE_DEVICE_STATE_OPEN",
+                "onRemoteMicStateUpdate s1 REMOTE_DEVICE_STATE_MUTE",
+                "onRemoteMicStateUpdate s1 REMOTE_DEVICE_STATE_DISABLE"), events());
+    }
+
+    @Test
+    public void playSettingsAreReported() {
+        events();
+        ZegoExpressInnerAgent.enableNoErrorCallback(true);
+        engine.setPlayVolume("s1", 60);
+        engine.mutePlayStreamAudio("s1", true);
+        engine.mutePlayStreamVideo("s1", true);
+        engine.enableHardwareDecoder(true);
+        assertEquals(Arrays.asList("onDebugError 0 setPlayVolume", "onDebugError 0 mutePlayStreamAudio",
+                "onDebugError 0 mutePlayStreamVideo", "onDebugError 0 enableHardwareDecoder"), events());
+    }
+
+    @Test
+    public void playerHooksFireForThePlayedStream() {
+        assertEquals(1000002, trigger(TEST_CASE_ID_PLAYER_STATE_UPDATE_CASE1, ""));
+        login();
+        engine.startPublishing("s1");
+        engine.startPlayingStream("s1", null);
+        engine.enableHardwareDecoder(true);
+        events();
+        trigger(TEST_CASE_ID_PLAYER_QUALITY_UPDATE_CASE1, "");
+        trigger(TEST_CASE_ID_PLAYER_MEDIA_EVENT_CASE1, "2");
+        assertEquals(1000002, trigger(TEST_CASE_ID_PLAYER_MEDIA_EVENT_CASE1, "9"));
+        assertEquals(Arrays.asList("onPlayerQualityUpdate s1 15.0 600.0 48.0 true",
+                "onPlayerMediaEvent s1 VIDEO_BREAK_OCCUR"), events());
+    }
+}
