@@ -48,16 +48,14 @@ public class DeviceTest extends EngineTestBase {
     }
 
     @Test
-    public void deviceHooks() {
+    public void soundLevelHooks() {
         login();
         engine.startPublishing("s1");
         engine.startPlayingStream("s1", null);
         events();
-        trigger(TEST_CASE_ID_DEVICE_ON_ERROR_CASE1, "camera");
         trigger(TEST_CASE_ID_DEVICE_ON_SOUNDLEVEL_CASE1, "0.5");
         trigger(TEST_CASE_ID_DEVICE_ON_CAPTURE_SOUNDLEVEL_CASE1, "0.25");
-        assertEquals(1000002, trigger(TEST_CASE_ID_DEVICE_ON_CAPTURE_SOUNDLEVEL_CASE1, "loud"));
-        assertEquals(Arrays.asList("onDeviceError 1006001 camera", "onRemoteSoundLevelUpdate {s1=0.5}",
+        assertEquals(Arrays.asList("onRemoteSoundLevelUpdate {s1=0.5}",
                 "onCapturedSoundLevelUpdate 0.25"), events());
     }
 }

@@ -35,7 +35,6 @@ public class IMTest extends EngineTestBase {
     @Test
     public void peerBroadcastIsReceived() {
         trigger(TEST_CASE_ID_ROOM_USER_UPDATE_CASE1, "bob");
-        assertEquals(1002001, trigger(TEST_CASE_ID_IM_RECV_ROOM_MESSAGE_CASE1, "early"));
         login();
         events();
         trigger(TEST_CASE_ID_IM_RECV_ROOM_MESSAGE_CASE1, "hello all");

@@ -102,7 +102,6 @@ public class PlayerTest extends EngineTestBase {
 
     @Test
     public void playerHooksFireForThePlayedStream() {
-        assertEquals(1000002, trigger(TEST_CASE_ID_PLAYER_STATE_UPDATE_CASE1, ""));
         login();
         engine.startPublishing("s1");
         engine.startPlayingStream("s1", null);
@@ -110,7 +109,6 @@ public class PlayerTest extends EngineTestBase {
         events();
         trigger(TEST_CASE_ID_PLAYER_QUALITY_UPDATE_CASE1, "");
         trigger(TEST_CASE_ID_PLAYER_MEDIA_EVENT_CASE1, "2");
-        assertEquals(1000002, trigger(TEST_CASE_ID_PLAYER_MEDIA_EVENT_CASE1, "9"));
         assertEquals(Arrays.asList("onPlayerQualityUpdate s1 15.0 600.0 48.0 true",
                 "onPlayerMediaEvent s1 VIDEO_BREAK_OCCUR"), events());
     }

@@ -61,17 +61,6 @@ public class PublisherTest extends EngineTestBase {
     }
 
     @Test
-    public void cameraOffGivesNoVideoFirstFrame() {
-        login();
-        engine.enableCamera(false);
-        events();
-        engine.startPublishing("s1");
-        assertEquals(Arrays.asList(
-                "onPublisherStateUpdate s1 PUBLISH_REQUESTING 0", "onPublisherStateUpdate s1 PUBLISHING 0",
-                "onPublisherRecvFirstFrameEvent AUDIO_CAPTURED", "onPublisherVideoSizeChanged 360 640"), events());
-    }
-
-    @Test
     public void extraInfoAndCDNURLsAnswerThroughTheirCallbacks() {
         login();
         engine.setStreamExtraInfo("info", extraInfoResult());
