@@ -26,7 +26,7 @@ import java.util.HashMap;
 public final class ZegoMediaplayerJni {
 
     private static final class PlayerEntry {
-        int index;
+        int index = -1;
         ZegoMediaplayer player;
         IZegoMediaplayerEventHandler eventHandler;
         IZegoMediaplayerAudioHandler audioHandler;
@@ -86,6 +86,9 @@ public final class ZegoMediaplayerJni {
         return -1;
     }
 
+    /**
+     * A player that was destroyed gets a detached entry, whose index is -1.
+     */
     private static synchronized PlayerEntry entryOf(ZegoMediaplayer player) {
         PlayerEntry entry = sPlayerMap.get(indexOf(player));
         return entry != null ? entry : new PlayerEntry();
@@ -96,19 +99,22 @@ public final class ZegoMediaplayerJni {
     }
 
     static void setVideoHandler(ZegoMediaplayer player, ZegoVideoFrameFormat frameFormat, IZegoMediaplayerVideoHandler handler) {
-        entryOf(player).videoHandler = handler;
-        enableVideoDataJni(indexOf(player), handler != null, frameFormat == null ? ZegoVideoFrameFormat.UNKNOWN.value() : frameFormat.value());
+        PlayerEntry entry = entryOf(player);
+        entry.videoHandler = handler;
+        enableVideoDataJni(entry.index, handler != null, frameFormat == null ? ZegoVideoFrameFormat.UNKNOWN.value() : frameFormat.value());
     }
 
     static void setAudioHandler(ZegoMediaplayer player, IZegoMediaplayerAudioHandler handler) {
-        entryOf(player).audioHandler = handler;
-        enableAudioDataJni(indexOf(player), handler != null);
+        PlayerEntry entry = entryOf(player);
+        entry.audioHandler = handler;
+        enableAudioDataJni(entry.index, handler != null);
     }
 
     static void loadResource(ZegoMediaplayer player, String path, ZegoMediaplayerLoadResourceCallback callback) {
         // The callback is kept before the native call, which may answer at once.
-        entryOf(player).loadResourceCallback = callback;
-        loadResourceJni(indexOf(player), path);
+        PlayerEntry entry = entryOf(player);
+        entry.loadResourceCallback = callback;
+        loadResourceJni(entry.index, path);
     }
 
     static void start(ZegoMediaplayer player) {
@@ -128,8 +134,9 @@ public final class ZegoMediaplayerJni {
     }
 
     static void seekTo(ZegoMediaplayer player, long millisecond, ZegoMediaplayerSeekToCallback callback) {
-        entryOf(player).seekToCallback = callback;
-        seekToJni(indexOf(player), millisecond);
+        PlayerEntry entry = entryOf(player);
+        entry.seekToCallback = callback;
+        seekToJni(entry.index, millisecond);
     }
 
     static void enableRepeat(ZegoMediaplayer player, boolean enable) {
