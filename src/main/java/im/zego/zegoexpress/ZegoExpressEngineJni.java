@@ -835,10 +835,10 @@ final class ZegoExpressEngineJni {
     public static void setCustomVideoCaptureHandler(IZegoCustomVideoCaptureHandler handler) {
         // Clearing the handler stops an active capture first, so a previously set handler receives
         // onStop.
-        mCustomVideoCaptureHandler = handler;
         if (handler == null) {
             onCustomVideoCaptureWillStop();
         }
+        mCustomVideoCaptureHandler = handler;
     }
 
     /**
