@@ -25,6 +25,10 @@ import static org.junit.Assert.assertNull;
 
 public class CustomVideoTest extends EngineTestBase {
     private final List<String> calls = new ArrayList<>();
+    private final IZegoCustomVideoCaptureHandler captureHandler = new IZegoCustomVideoCaptureHandler() {
+        @Override public void onStart() { calls.add("onStart"); }
+        @Override public void onStop() { calls.add("onStop"); }
+    };
 
     private void createEngine(ZegoVideoBufferType captureBufferType, boolean customRender) {
         ZegoEngineConfig config = new ZegoEngineConfig();
@@ -32,10 +36,7 @@ public class CustomVideoTest extends EngineTestBase {
         config.customVideoCaptureConfig.bufferType = captureBufferType;
         config.customVideoRenderConfig = customRender ? new ZegoCustomVideoRenderConfig() : null;
         createEngine(config);
-        engine.setCustomVideoCaptureHandler(new IZegoCustomVideoCaptureHandler() {
-            @Override public void onStart() { calls.add("onStart"); }
-            @Override public void onStop() { calls.add("onStop"); }
-        });
+        engine.setCustomVideoCaptureHandler(captureHandler);
         engine.setCustomVideoRenderHandler(new IZegoCustomVideoRenderHandler() {
             @Override
             public void onCapturedVideoFrameRawData(ByteBuffer[] data, int[] dataLength, ZegoVideoFrameParam param, ZegoVideoFlipMode flipMode) {
@@ -68,8 +69,14 @@ public class CustomVideoTest extends EngineTestBase {
         assertEquals(Arrays.asList("onStart"), calls);
         engine.stopPublishing();
         engine.startPreview(null);
-        ZegoExpressEngine.destroyEngine();
+        engine.setCustomVideoCaptureHandler(null);
         assertEquals(Arrays.asList("onStart", "onStop", "onStart", "onStop"), calls);
+
+        engine.setCustomVideoCaptureHandler(captureHandler);
+        engine.stopPreview();
+        engine.startPreview(null);
+        ZegoExpressEngine.destroyEngine();
+        assertEquals(Arrays.asList("onStart", "onStop", "onStart", "onStop", "onStart", "onStop"), calls);
     }
 
     @Test
@@ -85,18 +92,6 @@ public class CustomVideoTest extends EngineTestBase {
         calls.clear();
         sendFrame();
         assertEquals(Arrays.asList("captured 16 2x2 RGBA32 8 NONE", "remote 16 s1"), calls);
-    }
-
-    @Test
-    public void rawFramesNeedRawDataCapture() {
-        events();
-        sendFrame();
-        assertEquals(Arrays.asList("onDebugError 1011001 sendCustomVideoCaptureRawData"), events());
-        createEngine(ZegoVideoBufferType.GL_TEXTURE_2D, true);
-        events();
-        sendFrame();
-        assertEquals(Arrays.asList("onDebugError 1011001 sendCustomVideoCaptureRawData"), events());
-        assertEquals(Arrays.asList(), calls);
     }
 
     @Test

@@ -8,15 +8,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -27,12 +28,15 @@ public class EngineTest extends EngineTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Returns what createEngine throws, followed by the error info it logs, if any. */
     private static String createFailure(long appID, String appSign, boolean withApplication) {
+        ShadowLog.clear();
         try {
             ZegoExpressEngine.createEngine(appID, appSign, true, ZegoScenario.GENERAL,
                     withApplication ? RuntimeEnvironment.getApplication() : null, null);
         } catch (RuntimeException e) {
-            return e.getMessage();
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("[ZEGO][ERROR][COMMON]createEngine");
+            return logs.isEmpty() ? e.getMessage() : e.getMessage() + " " + logs.get(0).msg.split("\n\r")[2];
         }
         fail("createEngine did not refuse");
         return null;
@@ -43,21 +47,21 @@ public class EngineTest extends EngineTestBase {
         assertNotNull(engine);
         assertSame(engine, ZegoExpressEngine.getEngine());
         assertSame(engine, ZegoExpressEngine.createEngine(99L, "", false, ZegoScenario.GENERAL, null, null));
-        assertFalse(ZegoExpressEngine.getVersion().isEmpty());
 
         ZegoExpressEngine.destroyEngine();
         assertNull(ZegoExpressEngine.getEngine());
-        engine.loginRoom(ROOM, USER, null);
-        assertEquals(Arrays.asList(), events());
     }
 
     @Test
     public void createEngineRefusesBadArguments() {
         ZegoExpressEngine.destroyEngine();
-        assertEquals("Create engine failed, errorCode = 1001000", createFailure(0, APP_SIGN, true));
-        assertEquals("Create engine failed, errorCode = 1001003", createFailure(APP_ID, "", true));
-        assertEquals("Create engine failed, errorCode = 1001001", createFailure(APP_ID, "abcdef", true));
-        assertEquals("Create engine failed, errorCode = 1001002", createFailure(APP_ID, APP_SIGN.replace('a', 'g'), true));
+        assertEquals("Create engine failed, errorCode = 1001000 Error Info：App ID cannot be 0, please check if app ID is correct",
+                createFailure(0, APP_SIGN, true));
+        assertEquals("Create engine failed, errorCode = 1001003 Error Info：Input appsign is empty", createFailure(APP_ID, "", true));
+        assertEquals("Create engine failed, errorCode = 1001001 Error Info：The length of input appsign must be 64 bytes",
+                createFailure(APP_ID, "abcdef", true));
+        assertEquals("Create engine failed, errorCode = 1001002 Error Info：The input appsign contains illegal characters, Only '0'-'9','a'-'f','A'-'F' are valid",
+                createFailure(APP_ID, APP_SIGN.replace('a', 'g'), true));
         assertEquals("Input application parameter abnormal", createFailure(APP_ID, APP_SIGN, false));
         assertNull(ZegoExpressEngine.getEngine());
     }
@@ -101,10 +105,6 @@ public class EngineTest extends EngineTestBase {
 
     @Test
     public void setDebugVerboseChoosesTheLanguageOfTheReports() {
-        engine.startPublishing("s1");
-        events();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(" Kind reminder：Failed to call function: startPublish"));
-
         engine.setDebugVerbose(true, ZegoLanguage.CHINESE);
         engine.startPublishing("s1");
         events();

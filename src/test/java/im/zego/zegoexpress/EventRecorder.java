@@ -75,7 +75,6 @@ public class EventRecorder extends IZegoEventHandler {
         data.get(bytes);
         add("onPlayerRecvSEI", streamID, new String(bytes));
     }
-    @Override public void onMixerRelayCDNStateUpdate(ArrayList<ZegoStreamRelayCDNInfo> infoList, String taskID) { add("onMixerRelayCDNStateUpdate", taskID); }
     @Override public void onCapturedSoundLevelUpdate(double soundLevel) { add("onCapturedSoundLevelUpdate", soundLevel); }
     @Override public void onRemoteSoundLevelUpdate(HashMap<String, Double> soundLevels) { add("onRemoteSoundLevelUpdate", new TreeMap<>(soundLevels)); }
     @Override public void onCapturedAudioSpectrumUpdate(double[] audioSpectrum) { add("onCapturedAudioSpectrumUpdate", audioSpectrum.length); }

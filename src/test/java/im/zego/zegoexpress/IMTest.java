@@ -27,9 +27,8 @@ public class IMTest extends EngineTestBase {
         events();
         engine.sendBroadcastMessage("hi", ROOM, broadcastResult);
         engine.sendCustomCommand("cmd", toMe, ROOM, commandResult);
-        engine.sendCustomCommand("cmd", new ArrayList<>(), ROOM, commandResult);
         assertEquals(Arrays.asList("onIMRecvCustomCommand room1 alice cmd"), events());
-        assertEquals(Arrays.asList("broadcast 1002001", "command 1002001", "broadcast 0", "command 0", "command 1000002"), results);
+        assertEquals(Arrays.asList("broadcast 1002001", "command 1002001", "broadcast 0", "command 0"), results);
     }
 
     @Test

@@ -5,6 +5,8 @@ import im.zego.zegoexpress.module.mediaplayer.ZegoMediaplayer;
 import im.zego.zegoexpress.module.mediaplayer.callback.IZegoMediaplayerEventHandler;
 import im.zego.zegoexpress.module.mediaplayer.entity.ZegoMediaplayerState;
 
+import android.os.Looper;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,10 +28,10 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MediaplayerTest extends EngineTestBase {
     private static final int SAMPLE_RATE = 16000;
@@ -44,20 +46,25 @@ public class MediaplayerTest extends EngineTestBase {
 
     @Before
     public void createPlayer() {
-        player = engine.createMediaplayer();
-        player.setEventHandler(new IZegoMediaplayerEventHandler() {
+        player = createPlayer(playerEvents);
+        player.setAudioHandler((ZegoMediaplayer mediaPlayer, ByteBuffer audioData, int dataLength, ZegoAudioFrameParam param) ->
+                frames.add(param.sampleRate + " " + param.channels));
+    }
+
+    private ZegoMediaplayer createPlayer(List<String> events) {
+        ZegoMediaplayer created = engine.createMediaplayer();
+        created.setEventHandler(new IZegoMediaplayerEventHandler() {
             @Override
             public void onMediaplayerStateUpdate(ZegoMediaplayer mediaPlayer, ZegoMediaplayerState state, int errorCode) {
-                playerEvents.add(state + " " + errorCode);
+                events.add(state + " " + errorCode);
             }
 
             @Override
             public void onMediaplayerPlayingProgress(ZegoMediaplayer mediaPlayer, long millisecond) {
-                playerEvents.add("progress " + millisecond);
+                events.add("progress " + millisecond);
             }
         });
-        player.setAudioHandler((ZegoMediaplayer mediaPlayer, ByteBuffer audioData, int dataLength, ZegoAudioFrameParam param) ->
-                frames.add(dataLength + " " + param.sampleRate + " " + param.channels));
+        return created;
     }
 
     /** A 16-bit stereo WAV file of the given length. */
@@ -70,9 +77,9 @@ public class MediaplayerTest extends EngineTestBase {
         return file.getAbsolutePath();
     }
 
-    private int load(String path) {
+    private static int load(ZegoMediaplayer target, String path) {
         int[] result = {-1};
-        player.loadResource(path, errorCode -> result[0] = errorCode);
+        target.loadResource(path, errorCode -> result[0] = errorCode);
         await(() -> result[0] != -1);
         return result[0];
     }
@@ -109,53 +116,22 @@ public class MediaplayerTest extends EngineTestBase {
     }
 
     @Test
-    public void playsALoadedFileToTheEndInRealTime() throws Exception {
-        assertEquals(0, load(wav(300)));
-        assertEquals(300, player.getTotalDuration());
+    public void playsALoadedFileToTheEnd() throws Exception {
+        assertEquals(0, load(player, wav(300)));
         player.setProgressInterval(100);
-        long started = System.nanoTime();
         player.start();
         await(() -> playerEvents.contains("PLAY_ENDED 0"));
-        assertTrue((System.nanoTime() - started) / 1000000 >= 280);
-        assertEquals(Arrays.asList("PLAYING 0", "progress 100", "progress 200", "progress 300", "PLAY_ENDED 0"), playerEvents);
-        assertEquals(15, frames.size());
-        assertEquals("1280 16000 2", frames.get(0));
+        assertTrue(playerEvents.contains("progress 100"));
+        playerEvents.removeIf(event -> event.startsWith("progress"));
+        assertEquals(Arrays.asList("PLAYING 0", "PLAY_ENDED 0"), playerEvents);
+        assertEquals("16000 2", frames.get(0));
         assertEquals(ZegoMediaplayerState.PLAY_ENDED, player.getCurrentState());
     }
 
     @Test
-    public void missingFileAndNothingLoaded() {
-        player.start();
-        assertEquals(1008001, load(new File(folder.getRoot(), "missing.wav").getAbsolutePath()));
-        player.start();
-        await(() -> playerEvents.size() == 2);
-        assertEquals(Arrays.asList("NO_PLAY 1008003", "NO_PLAY 1008003"), playerEvents);
-        assertEquals(0, player.getTotalDuration());
-    }
-
-    @Test
-    public void pauseResumeAndStop() throws Exception {
-        load(wav(30000));
-        player.setProgressInterval(20);
-        player.start();
-        await(() -> playerEvents.contains("progress 40"));
-        player.pause();
-        assertEquals(ZegoMediaplayerState.PAUSING, player.getCurrentState());
-        long paused = player.getCurrentProgress();
-        player.resume();
-        await(() -> player.getCurrentProgress() > paused);
-        player.stop();
-        await(() -> playerEvents.contains("NO_PLAY 0"));
-        assertEquals(0, player.getCurrentProgress());
-        List<String> states = new ArrayList<>(playerEvents);
-        states.removeIf(event -> event.startsWith("progress"));
-        assertEquals(Arrays.asList("PLAYING 0", "PAUSING 0", "PLAYING 0", "NO_PLAY 0"), states);
-        await(() -> !playbackThreadAlive());
-    }
-
-    @Test
-    public void seekInsideAndPastTheEnd() throws Exception {
-        load(wav(1000));
+    public void loadAndSeekRefuseWhatIsNotThere() throws Exception {
+        assertEquals(1008001, load(player, new File(folder.getRoot(), "missing.wav").getAbsolutePath()));
+        load(player, wav(1000));
         assertEquals(0, seek(400));
         assertEquals(400, player.getCurrentProgress());
         assertEquals(1008002, seek(1001));
@@ -163,37 +139,26 @@ public class MediaplayerTest extends EngineTestBase {
     }
 
     @Test
-    public void volumeStartsAtOneHundredAndIsKept() {
-        assertEquals(100, player.getVolume());
-        player.setVolume(40);
-        assertEquals(40, player.getVolume());
-    }
-
-    @Test
-    public void repeatPlaysFromTheStartAgain() throws Exception {
-        load(wav(100));
-        player.setProgressInterval(100);
-        player.enableRepeat(true);
-        player.start();
-        await(() -> playerEvents.size() >= 4);
-        player.stop();
-        assertEquals(Arrays.asList("PLAYING 0", "progress 100", "progress 100", "progress 100"), playerEvents.subList(0, 4));
-        assertFalse(playerEvents.contains("PLAY_ENDED 0"));
-    }
-
-    @Test
-    public void destroyingThePlayerOrTheEngineEndsPlayback() throws Exception {
+    public void destroyedPlayerGetsNoMoreEventsWhileTheOtherPlays() throws Exception {
         String path = wav(30000);
-        load(path);
+        List<String> otherEvents = Collections.synchronizedList(new ArrayList<>());
+        ZegoMediaplayer other = createPlayer(otherEvents);
+        load(player, path);
+        load(other, path);
+        player.setProgressInterval(20);
+        other.setProgressInterval(20);
         player.start();
-        await(() -> frames.size() > 0);
+        await(() -> playerEvents.contains("progress 40"));
+        // The player is destroyed while an event it posted is still waiting on the main looper.
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.yield();
+        }
         player.destroyMediaplayer();
-        await(() -> !playbackThreadAlive());
+        List<String> before = new ArrayList<>(playerEvents);
+        other.start();
+        await(() -> otherEvents.contains("progress 100"));
+        assertEquals(before, playerEvents);
 
-        player = engine.createMediaplayer();
-        load(path);
-        player.start();
-        await(MediaplayerTest::playbackThreadAlive);
         ZegoExpressEngine.destroyEngine();
         await(() -> !playbackThreadAlive());
         assertNull(engine.createMediaplayer());

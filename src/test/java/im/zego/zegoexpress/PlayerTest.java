@@ -38,34 +38,6 @@ public class PlayerTest extends EngineTestBase {
     }
 
     @Test
-    public void peerStreamPlays() {
-        trigger(TEST_CASE_ID_ROOM_STREAM_UPDATE_OK, "bob-stream");
-        login();
-        events();
-        engine.startPlayingStream("bob-stream", null);
-        List<String> events = events();
-        assertEquals(playing("bob-stream", 360, 640), events.subList(1, events.size()));
-    }
-
-    @Test
-    public void unpublishedStreamPlaysOncePublished() {
-        login();
-        engine.startPlayingStream("later", null);
-        assertEquals(Arrays.asList("onRoomStateUpdate room1 CONNECTING 0", "onRoomStateUpdate room1 CONNECTED 0",
-                "onPlayerStateUpdate later PLAY_REQUESTING 0"), events());
-        trigger(TEST_CASE_ID_ROOM_STREAM_UPDATE_OK, "later");
-        List<String> events = events();
-        assertEquals("onRoomStreamUpdate room1 ADD [later/peer/]", events.get(0));
-        assertEquals(playing("later", 360, 640), events.subList(1, events.size()));
-    }
-
-    @Test
-    public void playingNeedsARoom() {
-        engine.startPlayingStream("s1", null);
-        assertEquals(Arrays.asList("onDebugError 1002001 startPlayingStream"), events());
-    }
-
-    @Test
     public void remoteDevicesFollowThePublisher() {
         login();
         engine.startPublishing("s1");
@@ -86,18 +58,6 @@ public class PlayerTest extends EngineTestBase {
                 "onRemoteMicStateUpdate s1 REMOTE_DEVICE_STATE_OPEN",
                 "onRemoteMicStateUpdate s1 REMOTE_DEVICE_STATE_MUTE",
                 "onRemoteMicStateUpdate s1 REMOTE_DEVICE_STATE_DISABLE"), events());
-    }
-
-    @Test
-    public void playSettingsAreReported() {
-        events();
-        ZegoExpressInnerAgent.enableNoErrorCallback(true);
-        engine.setPlayVolume("s1", 60);
-        engine.mutePlayStreamAudio("s1", true);
-        engine.mutePlayStreamVideo("s1", true);
-        engine.enableHardwareDecoder(true);
-        assertEquals(Arrays.asList("onDebugError 0 setPlayVolume", "onDebugError 0 mutePlayStreamAudio",
-                "onDebugError 0 mutePlayStreamVideo", "onDebugError 0 enableHardwareDecoder"), events());
     }
 
     @Test

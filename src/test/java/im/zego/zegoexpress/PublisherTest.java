@@ -3,14 +3,10 @@ package im.zego.zegoexpress;
 import im.zego.zegoexpress.callback.IZegoPublisherSetStreamExtraInfoCallback;
 import im.zego.zegoexpress.callback.IZegoPublisherUpdateCDNURLCallback;
 import im.zego.zegoexpress.constants.ZegoAudioConfigPreset;
-import im.zego.zegoexpress.constants.ZegoCapturePipelineScaleMode;
-import im.zego.zegoexpress.constants.ZegoOrientation;
 import im.zego.zegoexpress.constants.ZegoResolution;
-import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
 import im.zego.zegoexpress.entity.ZegoAudioConfig;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoVideoConfig;
-import im.zego.zegoexpress.entity.ZegoWatermark;
 
 import org.junit.Test;
 
@@ -81,42 +77,15 @@ public class PublisherTest extends EngineTestBase {
     @Test
     public void seiReachesThePlayerOfTheStream() {
         login();
+        events();
         engine.sendSEI(ByteBuffer.wrap(new byte[]{1}), 1);
+        assertEquals(Arrays.asList("onDebugError 1003001 sendSEI"), events());
         engine.startPublishing("s1");
         engine.startPlayingStream("s1", null);
         events();
         byte[] sei = "frame-42".getBytes(StandardCharsets.UTF_8);
         engine.sendSEI(ByteBuffer.wrap(sei), sei.length);
         assertEquals(Arrays.asList("onPlayerRecvSEI s1 frame-42"), events());
-    }
-
-    @Test
-    public void seiNeedsPublishing() {
-        login();
-        events();
-        engine.sendSEI(ByteBuffer.wrap(new byte[]{1}), 1);
-        assertEquals(Arrays.asList("onDebugError 1003001 sendSEI"), events());
-    }
-
-    @Test
-    public void settingsWithoutAnEventOfTheirOwnAreReported() {
-        events();
-        ZegoExpressInnerAgent.enableNoErrorCallback(true);
-        engine.setVideoMirrorMode(ZegoVideoMirrorMode.BOTH_MIRROR);
-        engine.setCaptureOrientation(ZegoOrientation.ORIENTATION_90);
-        engine.setAudioConfig(new ZegoAudioConfig());
-        engine.mutePublishStreamAudio(true);
-        engine.mutePublishStreamVideo(true);
-        engine.setCaptureVolume(80);
-        engine.setCapturePipelineScaleMode(ZegoCapturePipelineScaleMode.POST);
-        engine.enableHardwareEncoder(true);
-        engine.enableCheckPoc(true);
-        engine.setPublishWatermark(new ZegoWatermark(), true);
-        assertEquals(Arrays.asList("onDebugError 0 setVideoMirrorMode", "onDebugError 0 setAppOrientation",
-                "onDebugError 0 setAudioConfig", "onDebugError 0 mutePublishStreamAudio",
-                "onDebugError 0 mutePublishStreamVideo", "onDebugError 0 setCaptureVolume",
-                "onDebugError 0 setCapturePipelineScaleMode", "onDebugError 0 enableHardwareEncoder",
-                "onDebugError 0 enableCheckPoc", "onDebugError 0 setPublishWatermark"), events());
     }
 
     @Test

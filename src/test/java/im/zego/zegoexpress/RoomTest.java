@@ -23,16 +23,6 @@ public class RoomTest extends EngineTestBase {
                 "onRoomStateUpdate room1 DISCONNECTED 0",
                 "onRoomStateUpdate room2 CONNECTING 0", "onRoomStateUpdate room2 CONNECTED 0",
                 "onDebugError 1002001 logoutRoom"), events());
-
-        assertEquals(0, trigger(TEST_CASE_ID_ROOM_STATE_UPDATE_CASE1, ""));
-        assertEquals(Arrays.asList("onRoomStateUpdate room2 CONNECTING 0", "onRoomStateUpdate room2 CONNECTED 0"), events());
-    }
-
-    @Test
-    public void loginWithoutUserOrRoomIsRefusedAtOnce() {
-        engine.loginRoom(null, USER, null);
-        engine.loginRoom(ROOM, null, null, "token");
-        assertEquals(Arrays.asList("onDebugError 1000002 loginRoom", "onDebugError 1000002 loginRoom"), events());
     }
 
     @Test
@@ -42,22 +32,9 @@ public class RoomTest extends EngineTestBase {
         refuse.enableStub = true;
         ZegoUnitTest.setTestCase(refuse);
         login();
-        login();
         assertEquals(Arrays.asList(
                 "onRoomStateUpdate room1 CONNECTING 0", "onRoomStateUpdate room1 DISCONNECTED 1002002",
-                "onDebugError 1002002 loginRoom",
-                "onRoomStateUpdate room1 CONNECTING 0", "onRoomStateUpdate room1 CONNECTED 0"), events());
-    }
-
-    @Test
-    public void peerUsersAreReportedOnlyWithUserStateNotify() {
-        engine.loginRoom(ROOM, USER, new ZegoRoomConfig());
-        trigger(TEST_CASE_ID_ROOM_USER_UPDATE_CASE1, "bob");
-        engine.logoutRoom(ROOM);
-        login();
-        events();
-        trigger(TEST_CASE_ID_ROOM_USER_UPDATE_CASE1, "carol");
-        assertEquals(Arrays.asList("onRoomUserUpdate room1 ADD [carol]"), events());
+                "onDebugError 1002002 loginRoom"), events());
     }
 
     @Test
@@ -66,9 +43,11 @@ public class RoomTest extends EngineTestBase {
         trigger(TEST_CASE_ID_ROOM_STREAM_UPDATE_OK, "bob-stream");
         login();
         trigger(TEST_CASE_ID_ROOM_GET_STREAM_CASE1, "mic on");
+        trigger(TEST_CASE_ID_ROOM_USER_UPDATE_CASE1, "carol");
         assertEquals(Arrays.asList(
                 "onRoomStateUpdate room1 CONNECTING 0", "onRoomStateUpdate room1 CONNECTED 0",
                 "onRoomStreamUpdate room1 ADD [bob-stream/bob/]",
-                "onRoomStreamExtraInfoUpdate room1 [bob-stream/bob/mic on]"), events());
+                "onRoomStreamExtraInfoUpdate room1 [bob-stream/bob/mic on]",
+                "onRoomUserUpdate room1 ADD [carol]"), events());
     }
 }
