@@ -94,6 +94,13 @@ public final class ZegoMediaplayerJni {
         return entry != null ? entry : new PlayerEntry();
     }
 
+    /**
+     * The entry of the player that has the index now, or null once that player is destroyed.
+     */
+    private static synchronized PlayerEntry entryAt(int index) {
+        return sPlayerMap.get(index);
+    }
+
     static void setEventHandler(ZegoMediaplayer player, IZegoMediaplayerEventHandler handler) {
         entryOf(player).eventHandler = handler;
     }
@@ -236,10 +243,7 @@ public final class ZegoMediaplayerJni {
 
         @Override
         public void run() {
-            PlayerEntry entry;
-            synchronized (ZegoMediaplayerJni.class) {
-                entry = sPlayerMap.get(index);
-            }
+            PlayerEntry entry = entryAt(index);
             if (entry != null) {
                 run(entry);
             }
@@ -319,10 +323,7 @@ public final class ZegoMediaplayerJni {
      * buffer belongs to that call.
      */
     public static void onAudioFrame(int index, ByteBuffer data, int dataLength, int sampleRate, int channels) {
-        PlayerEntry entry;
-        synchronized (ZegoMediaplayerJni.class) {
-            entry = sPlayerMap.get(index);
-        }
+        PlayerEntry entry = entryAt(index);
         if (entry != null && entry.audioHandler != null) {
             ZegoAudioFrameParam param = new ZegoAudioFrameParam();
             param.sampleRate = sampleRate;
@@ -332,10 +333,7 @@ public final class ZegoMediaplayerJni {
     }
 
     public static void onVideoFrame(int index, ByteBuffer[] data, int[] dataLength, int[] strides, int width, int height, int format) {
-        PlayerEntry entry;
-        synchronized (ZegoMediaplayerJni.class) {
-            entry = sPlayerMap.get(index);
-        }
+        PlayerEntry entry = entryAt(index);
         if (entry != null && entry.videoHandler != null) {
             ZegoVideoFrameParam param = new ZegoVideoFrameParam();
             for (int i = 0; i < strides.length; i++) {
