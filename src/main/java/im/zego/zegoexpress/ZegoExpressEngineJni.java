@@ -1864,7 +1864,8 @@ final class ZegoExpressEngineJni {
                                                             final int height, final int videoPixelFormat, final int videoFlipMode) {
         // Render frames are delivered synchronously on the native calling thread, not posted to
         // the UI thread. The buffers belong to that call.
-        if (mCustomVideoRenderHandler != null) {
+        IZegoCustomVideoRenderHandler handler = mCustomVideoRenderHandler;
+        if (handler != null) {
             ZegoVideoFrameParam zegoVideoFrameParam = new ZegoVideoFrameParam();
             // Strides are copied element by element into the param's own array. That array must be
             // at least as long as strides.length, otherwise an index exception is thrown.
@@ -1877,13 +1878,14 @@ final class ZegoExpressEngineJni {
             zegoVideoFrameParam.width = width;
             zegoVideoFrameParam.height = height;
 
-            mCustomVideoRenderHandler.onCapturedVideoFrameRawData(buffers, dataLen, zegoVideoFrameParam, ZegoVideoFlipMode.values()[videoFlipMode]);
+            handler.onCapturedVideoFrameRawData(buffers, dataLen, zegoVideoFrameParam, ZegoVideoFlipMode.values()[videoFlipMode]);
         }
     }
 
     public static void onCustomVideoRenderRemoteFrameData(final ByteBuffer[] buffers, final int[] dataLen, final int[] strides, final int width,
                                                             final int height, final int videoPixelFormat, final String streamID) {
-        if (mCustomVideoRenderHandler != null) {
+        IZegoCustomVideoRenderHandler handler = mCustomVideoRenderHandler;
+        if (handler != null) {
             ZegoVideoFrameParam zegoVideoFrameParam = new ZegoVideoFrameParam();
             for (int index = 0; index < strides.length; index++) {
                 zegoVideoFrameParam.strides[index] = strides[index];
@@ -1892,7 +1894,7 @@ final class ZegoExpressEngineJni {
             zegoVideoFrameParam.width = width;
             zegoVideoFrameParam.height = height;
 
-            mCustomVideoRenderHandler.onRemoteVideoFrameRawData(buffers, dataLen, zegoVideoFrameParam, streamID);
+            handler.onRemoteVideoFrameRawData(buffers, dataLen, zegoVideoFrameParam, streamID);
         }
     }
 
