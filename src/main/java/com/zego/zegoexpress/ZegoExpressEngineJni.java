@@ -1686,12 +1686,13 @@ final class ZegoExpressEngineJni {
                 public void run() {
                     synchronized (ZegoExpressEngineJni.class) {
                         String msg = null;
-                        // Success is reported only when enableNoErrorCallback(true) was set, and
-                        // then only as a Chinese text. Otherwise the success is dropped before
-                        // reaching listeners.
+                        // Success is reported only when enableNoErrorCallback(true) was set, in
+                        // the chosen language. Otherwise the success is dropped before reaching
+                        // listeners.
                         if (errorCode == ZegoExpressEngineJni.ZEGO_ERRCODE_SUCCESS) {
                             if (isNoErrorCallback) {
-                                msg = "调用" + funcName + "接口成功";
+                                msg = language == ZegoLanguage.LANGUAGE_CHINESE ? "调用" + funcName + "接口成功"
+                                        : "Succeeded in calling function: " + funcName;
                             } else {
                                 return;
                             }

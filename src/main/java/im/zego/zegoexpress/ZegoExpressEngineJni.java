@@ -1924,7 +1924,8 @@ final class ZegoExpressEngineJni {
                                 if (!isNoErrorCallback) {
                                     return;
                                 } else {
-                                    String msg = "调用" + funcName + "接口成功";
+                                    String msg = language == ZegoLanguage.CHINESE ? "调用" + funcName + "接口成功"
+                                            : "Succeeded in calling function: " + funcName;
                                     showToastMsg(msg);
                                 }
                             } else {

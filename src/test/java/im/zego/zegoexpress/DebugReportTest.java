@@ -36,7 +36,7 @@ public class DebugReportTest extends EngineTestBase {
         ZegoExpressInnerAgent.enableNoErrorCallback(true);
         engine.setCaptureVolume(50);
         assertEquals(Arrays.asList("onDebugError 0 setCaptureVolume"), events());
-        assertEquals("调用setCaptureVolume接口成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Succeeded in calling function: setCaptureVolume", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
