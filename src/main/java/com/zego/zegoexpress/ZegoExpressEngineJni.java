@@ -1737,7 +1737,7 @@ final class ZegoExpressEngineJni {
         isNoErrorCallback = enable;
     }
 	
-	public static native int setTestCase(int testCase, int value, String info, boolean enable);
+	public static native int setTestCase(int group, int testcaseID, String testcaseDesc, boolean enableStub);
 		
 	public static native int triggerCallback();
 }

@@ -1976,7 +1976,7 @@ final class ZegoExpressEngineJni {
 
     /** Inner auto-test method, please don't call it
      */
-    public static native int setTestCase(int testcase, int params, String extraInfo0, boolean extraInfo1);
+    public static native int setTestCase(int group, int testcaseID, String testcaseDesc, boolean enableStub);
 
     /** Inner auto-test method, please don't call it
      */
