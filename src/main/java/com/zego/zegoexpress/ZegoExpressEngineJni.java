@@ -469,11 +469,11 @@ final class ZegoExpressEngineJni {
     }
 
     public static void setStreamExtraInfo(String extraInfo, IZegoPublisherSetStreamExtraInfoCallback handler) {
-        int errorCode = setStreamExtraInfoJni(extraInfo);
+        int seq = setStreamExtraInfoJni(extraInfo);
         synchronized (ZegoExpressEngineJni.class) {
             // The native return value is used as the sequence key for the later result callback,
             // not as an error code; nothing is logged here for that reason.
-            sPublisherUpdateStreamExtraInfoHandler.put(new Integer(errorCode), handler);
+            sPublisherUpdateStreamExtraInfoHandler.put(seq, handler);
         }
     }
 
@@ -489,20 +489,20 @@ final class ZegoExpressEngineJni {
 
 
     public static void addPublishCDNURL(String streamID, String targetURL, IZegoPublisherUpdateCDNURLCallback handler) {
-        int errorCode = addPublishCDNURLJni(streamID, targetURL);
+        int seq = addPublishCDNURLJni(streamID, targetURL);
         synchronized (ZegoExpressEngineJni.class) {
             // Keyed by the returned sequence; a later call returning the same value replaces the
             // stored handler.
-            sPublisherUpdateCDNURLHandler.put(new Integer(errorCode), handler);
+            sPublisherUpdateCDNURLHandler.put(seq, handler);
         }
     }
 
     public static void removePublishCDNURL(String streamID, String targetURL, IZegoPublisherUpdateCDNURLCallback handler) {
-        int errorCode = removePublishCDNURLJni(streamID, targetURL);
+        int seq = removePublishCDNURLJni(streamID, targetURL);
         synchronized (ZegoExpressEngineJni.class) {
             // Add and remove share one handler map, so both results come back through
             // onPublisherUpdateCDNURLResult.
-            sPublisherUpdateCDNURLHandler.put(new Integer(errorCode), handler);
+            sPublisherUpdateCDNURLHandler.put(seq, handler);
         }
     }
 

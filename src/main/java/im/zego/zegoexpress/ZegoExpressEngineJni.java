@@ -437,7 +437,7 @@ final class ZegoExpressEngineJni {
 
         if (config != null) {
             maxMemberCount = config.maxMemberCount;
-            isUserStateNotify = (config.isUserStateNotify == true) ? 1 : 0;
+            isUserStateNotify = config.isUserStateNotify ? 1 : 0;
         }
         String userID = "";
         String userName = "";
@@ -568,7 +568,7 @@ final class ZegoExpressEngineJni {
         // handler.
         int seq = setStreamExtraInfoJni(extraInfo);
         synchronized (ZegoExpressEngineJni.class) {
-            sPublisherUpdateStreamExtraInfoHandler.put(new Integer(seq), handler);
+            sPublisherUpdateStreamExtraInfoHandler.put(seq, handler);
         }
     }
 
@@ -594,7 +594,7 @@ final class ZegoExpressEngineJni {
         // only uses the seq.
         int seq = addPublishCDNURLJni(streamID, targetURL);
         synchronized (ZegoExpressEngineJni.class) {
-            sPublisherUpdateCDNURLHandler.put(new Integer(seq), handler);
+            sPublisherUpdateCDNURLHandler.put(seq, handler);
         }
     }
 
@@ -602,7 +602,7 @@ final class ZegoExpressEngineJni {
 
         int seq = removePublishCDNURLJni(streamID, targetURL);
         synchronized (ZegoExpressEngineJni.class) {
-            sPublisherUpdateCDNURLHandler.put(new Integer(seq), handler);
+            sPublisherUpdateCDNURLHandler.put(seq, handler);
         }
     }
 
