@@ -534,9 +534,8 @@ final class ZegoExpressEngineJni {
     public static int startPlayingStream(String streamID, ZegoCanvas canvas) {
         int errorCode;
         if (canvas == null) {
-            // With no canvas the view is null and mode and background are 0. That mode is not the
-            // ASPECT_FIT default applied when the canvas is given but has no mode.
-            errorCode = startPlayingStreamJni(streamID, null, 0, 0);
+            // With no canvas the view is null, the mode ASPECT_FIT and the background 0.
+            errorCode = startPlayingStreamJni(streamID, null, ZegoViewMode.VIEW_MODE_ASPECT_FIT.value(), 0);
         } else {
             // Playback defaults to aspect-fit, while preview defaults to aspect-fill.
             int viewMode = canvas.viewMode == null ? ZegoViewMode.VIEW_MODE_ASPECT_FIT.value() : canvas.viewMode.value();

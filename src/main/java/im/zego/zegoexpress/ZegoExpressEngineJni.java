@@ -643,10 +643,10 @@ final class ZegoExpressEngineJni {
     public static int startPlayingStream(String streamID, ZegoCanvas canvas) {
 
         int ret = 0;
-        // A null canvas plays with no view and mode value 0. A canvas without a mode defaults to
-        // ASPECT_FIT, which differs from the preview default.
+        // A null canvas plays with no view in ASPECT_FIT mode. A canvas without a mode defaults to
+        // ASPECT_FIT too, which differs from the preview default.
         if (canvas == null) {
-            ret = startPlayingStreamJni(streamID, null, 0, 0);
+            ret = startPlayingStreamJni(streamID, null, ZegoViewMode.ASPECT_FIT.value(), 0);
         } else {
             ret = startPlayingStreamJni(streamID, canvas.view, canvas.viewMode == null ? ZegoViewMode.ASPECT_FIT.value() : canvas.viewMode.value(), canvas.backgroundColor);
         }
